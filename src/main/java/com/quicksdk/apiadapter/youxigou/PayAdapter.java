@@ -44,6 +44,7 @@ public class PayAdapter implements IPayAdapter{
 		// overload reads orderInfo directly.
 		if(orderInfo == null){
 			Log.e(tag, "pay orderInfo is null error, return");
+			this.orderInfo = null;
 			payFailed("没有订单信息");
 		}
 		else{

@@ -105,7 +105,7 @@ public class SdkAdapter implements ISdkAdapter {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			birthDay = sdf.parse(birth);
 			Calendar	cal = Calendar.getInstance();
-			if (cal.before(birthDay)) { //出生日期晚于当前时间，无法计算
+			if (cal.getTime().before(birthDay)) { //出生日期晚于当前时间，无法计算
 				throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
 			}
 			int yearNow = cal.get(Calendar.YEAR);  //当前年份  

@@ -1,0 +1,5 @@
+package com.quicksdk.apiadapter.youxigou;
+
+public class ActivityAdapter {
+	public static String tag = "youxigou";
+}
