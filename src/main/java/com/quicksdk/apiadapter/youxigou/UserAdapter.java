@@ -57,9 +57,15 @@ public class UserAdapter implements IUserAdapter {
         CheckGameRoleInfo.setGameRoleInfo(roleInfo);
         RoleInfo rInfo = new RoleInfo();
         rInfo.setRole_id(roleInfo.getGameRoleID());//角色id
-        rInfo.setRole_level(Integer.valueOf(roleInfo.getGameRoleLevel()));//玩家角色的等级
-        rInfo.setRole_name(roleInfo.getGameRoleName()+"");//角色名
-        rInfo.setRole_vip(Integer.valueOf(roleInfo.getVipLevel()));//vip等级
+        try {
+            rInfo.setRole_level(Integer.valueOf(roleInfo.getGameRoleLevel()));//玩家角色的等级
+            rInfo.setRole_name(roleInfo.getGameRoleName()+"");//角色名
+            rInfo.setRole_vip(Integer.valueOf(roleInfo.getVipLevel()));//vip等级
+        } catch (NumberFormatException ex) {
+            // A level that is not a number is reported like an error at pay, and no role is sent.
+            ExCollector.reportError(ex, ExNode.SET_GAME_ROLE_INFO);
+            return;
+        }
         rInfo.setServer_id(roleInfo.getServerID());//角色所在服务器Id
         rInfo.setServer_name(roleInfo.getServerName());//角色所在服务器名
         // The event value differs between role creation and role update, and pay sends a value of

@@ -69,6 +69,12 @@ public class AdaptersTest {
 				+ sent.role_vip + " " + sent.server_id + " " + sent.server_name + " " + sent.event);
 		UserAdapter.getInstance().setGameRoleInfo(activity, role, false);
 		assertEquals(3, HuoSdkManager.getInstance().getRole().event);
+
+		GameRoleInfo noVip = Game.role();
+		noVip.setVipLevel("");
+		UserAdapter.getInstance().setGameRoleInfo(activity, noVip, true);
+		assertSame(noVip, CheckGameRoleInfo.getGameRoleInfo());
+		assertEquals(3, HuoSdkManager.getInstance().getRole().event);
 	}
 
 	@Test
