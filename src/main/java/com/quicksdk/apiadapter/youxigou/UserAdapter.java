@@ -107,23 +107,23 @@ public class UserAdapter implements IUserAdapter {
         Connect.getInstance().login(activity, this.userInfo,new LoginNotifier() {
 
             @Override
-            public void onSuccess(UserInfo arg0) {
-                Log.d(tag, "arg0.getUID()=======" + arg0.getUID());
-                Log.d(tag, "arg0.getUserName()=======" + arg0.getUserName());
-                Log.d(tag, "arg0.getRealName()=======" + arg0.getRealName());
-                Log.d(tag, "arg0.getAge()=======" + arg0.getAge());
-                Log.d(tag, "arg0.getExtra()=======" + arg0.getExtra());
+            public void onSuccess(UserInfo verifiedUser) {
+                Log.d(tag, "verifiedUser.getUID()=======" + verifiedUser.getUID());
+                Log.d(tag, "verifiedUser.getUserName()=======" + verifiedUser.getUserName());
+                Log.d(tag, "verifiedUser.getRealName()=======" + verifiedUser.getRealName());
+                Log.d(tag, "verifiedUser.getAge()=======" + verifiedUser.getAge());
+                Log.d(tag, "verifiedUser.getExtra()=======" + verifiedUser.getExtra());
                 if (QuickSDK.getInstance().getLoginNotifier() != null) {
-                    QuickSDK.getInstance().getLoginNotifier().onSuccess(arg0);
+                    QuickSDK.getInstance().getLoginNotifier().onSuccess(verifiedUser);
                 }
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String code, String message) {
                 if (QuickSDK.getInstance().getLoginNotifier() != null) {
-                    // Both arguments carry arg1, and arg0 is dropped. "" + arg1 turns a null into
-                    // "null".
-                    QuickSDK.getInstance().getLoginNotifier().onFailed("登录失败:" + arg1, "" + arg1);
+                    // Both arguments carry message, and code is dropped. "" + message turns a null
+                    // into "null".
+                    QuickSDK.getInstance().getLoginNotifier().onFailed("登录失败:" + message, "" + message);
                 }
             }
 
@@ -174,41 +174,41 @@ public class UserAdapter implements IUserAdapter {
         this.userInfo.setToken(token);
         Connect.getInstance().login(activity, this.userInfo,new LoginNotifier() {
             @Override
-            public void onSuccess(UserInfo arg0) {
-                Log.d(tag, "arg0.getUID()=======" + arg0.getUID());
-                Log.d(tag, "arg0.getUserName()=======" + arg0.getUserName());
-                Log.d(tag, "arg0.getRealName()=======" + arg0.getRealName());
-                Log.d(tag, "arg0.getAge()=======" + arg0.getAge());
-                Log.d(tag, "arg0.getExtra()=======" + arg0.getExtra());
+            public void onSuccess(UserInfo verifiedUser) {
+                Log.d(tag, "verifiedUser.getUID()=======" + verifiedUser.getUID());
+                Log.d(tag, "verifiedUser.getUserName()=======" + verifiedUser.getUserName());
+                Log.d(tag, "verifiedUser.getRealName()=======" + verifiedUser.getRealName());
+                Log.d(tag, "verifiedUser.getAge()=======" + verifiedUser.getAge());
+                Log.d(tag, "verifiedUser.getExtra()=======" + verifiedUser.getExtra());
                 boolean isAdultChannel = false;
                 int age = 0;
                 // Only the exact string "1" counts. realName "1" marks the user as adult, and age
                 // "1" gives 18, otherwise 0. For example, realName "1" with age "0" gives an adult
                 // with age 0.
-                if(!TextUtils.isEmpty(arg0.getRealName())){
-                    if(arg0.getRealName().equals("1")){
+                if(!TextUtils.isEmpty(verifiedUser.getRealName())){
+                    if(verifiedUser.getRealName().equals("1")){
                         isAdultChannel = true;
                     }
                 }
-                if(!TextUtils.isEmpty(arg0.getAge())){
-                    if(arg0.getAge().equals("1")){
+                if(!TextUtils.isEmpty(verifiedUser.getAge())){
+                    if(verifiedUser.getAge().equals("1")){
                         age = 18;
                     }
                 }
                 // The stored age collapses to either "18" or "0".
                 UserAdapter.this.userInfo.setAge(age >= 18 ? "18" : "0");
-                UserAdapter.this.userInfo.setRealName(arg0.getRealName());
+                UserAdapter.this.userInfo.setRealName(verifiedUser.getRealName());
                 ExtendAdapter.getInstance().setAdultChannel(isAdultChannel);
                 ExtendAdapter.getInstance().setAgeChannel(age);
                 if (QuickSDK.getInstance().getSwitchAccountNotifier() != null) {
-                    QuickSDK.getInstance().getSwitchAccountNotifier().onSuccess(arg0);
+                    QuickSDK.getInstance().getSwitchAccountNotifier().onSuccess(verifiedUser);
                 }
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String code, String message) {
                 if (QuickSDK.getInstance().getSwitchAccountNotifier() != null) {
-                    QuickSDK.getInstance().getSwitchAccountNotifier().onFailed("登录失败:" + arg1, "" + arg1);
+                    QuickSDK.getInstance().getSwitchAccountNotifier().onFailed("登录失败:" + message, "" + message);
                 }
             }
 
